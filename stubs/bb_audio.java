@@ -11,9 +11,6 @@ import javax.sound.sampled.FloatControl;
 class bb_audio{
 	public static c_Sound[] g_ChannelSound=new c_Sound[32];
 	public static Clip[] g_ChannelClip=new Clip[32];
-	public static float[] g_ChannelRate=new float[32];
-	public static float[] g_ChannelVolume=new float[32];
-	public static float[] g_ChannelPan=new float[32];
 	// music: 0 stopped, 1 playing, 2 paused
 	public static int g_MusicState=0;
 	public static String g_MusicPath="";
@@ -54,9 +51,6 @@ class bb_audio{
 		}
 		g_StopChannel(t_channel);
 		g_ChannelSound[t_channel]=t_sound;
-		g_ChannelRate[t_channel]=1.0f;
-		g_ChannelVolume[t_channel]=1.0f;
-		g_ChannelPan[t_channel]=0.0f;
 		g_ChannelClip[t_channel]=g_Start(t_sound,t_flags);
 		return 0;
 	}
@@ -69,7 +63,6 @@ class bb_audio{
 		return 0;
 	}
 	public static int g_SetChannelRate(int t_channel,float t_rate){
-		g_ChannelRate[t_channel]=t_rate;
 		Clip t_clip=g_ChannelClip[t_channel];
 		if(t_clip!=null && t_clip.isControlSupported(FloatControl.Type.SAMPLE_RATE)){
 			FloatControl t_c=(FloatControl)t_clip.getControl(FloatControl.Type.SAMPLE_RATE);
@@ -78,7 +71,6 @@ class bb_audio{
 		return 0;
 	}
 	public static int g_SetChannelVolume(int t_channel,float t_volume){
-		g_ChannelVolume[t_channel]=t_volume;
 		Clip t_clip=g_ChannelClip[t_channel];
 		if(t_clip!=null && t_clip.isControlSupported(FloatControl.Type.MASTER_GAIN)){
 			FloatControl t_c=(FloatControl)t_clip.getControl(FloatControl.Type.MASTER_GAIN);
@@ -87,7 +79,6 @@ class bb_audio{
 		return 0;
 	}
 	public static int g_SetChannelPan(int t_channel,float t_pan){
-		g_ChannelPan[t_channel]=t_pan;
 		Clip t_clip=g_ChannelClip[t_channel];
 		if(t_clip!=null && t_clip.isControlSupported(FloatControl.Type.PAN)){
 			((FloatControl)t_clip.getControl(FloatControl.Type.PAN)).setValue(Math.max(-1.0f,Math.min(1.0f,t_pan)));

@@ -1,5 +1,7 @@
 package com.RenveRex.Boxsplodings;
 
+import static org.junit.jupiter.api.Assertions.*;
+
 import java.nio.file.Path;
 import java.util.Arrays;
 import org.junit.jupiter.api.BeforeEach;
@@ -60,6 +62,14 @@ abstract class GameTest {
         tick(1);
         bb_input.g_OnMouse((int) x, (int) y, 0);
         tick(1);
+    }
+
+    // the key quits the game: bb_std_lang.error with an empty message
+    void assertQuits(int key) {
+        bb_input.g_OnKey(key, 1);
+        RuntimeException quit = assertThrows(RuntimeException.class, () -> tick(1));
+        assertEquals("", quit.getMessage());
+        bb_input.g_OnKey(key, 0);
     }
 
     // from the menu into level n, zoomed in and ready to steer

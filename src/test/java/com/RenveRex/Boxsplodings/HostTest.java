@@ -45,9 +45,7 @@ class HostTest extends GameTest {
     @Test
     void theCloseButtonQuits() {
         start();
-        bb_input.g_OnKey(432, 1);
-        RuntimeException quit = assertThrows(RuntimeException.class, () -> tick(1));
-        assertEquals("", quit.getMessage());
+        assertQuits(432);
     }
 
     @Test

@@ -48,8 +48,6 @@ class MenuTest extends GameTest {
     @Test
     void escapeQuits() {
         start();
-        bb_input.g_OnKey(27, 1);
-        RuntimeException quit = assertThrows(RuntimeException.class, () -> tick(1));
-        assertEquals("", quit.getMessage());
+        assertQuits(27);
     }
 }

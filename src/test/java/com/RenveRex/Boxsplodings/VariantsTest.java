@@ -17,10 +17,7 @@ class VariantsTest extends GameTest {
         assertEquals(1, app.m_GameMode, "O returns to the menu");
         tick(5);
         press(27);
-        bb_input.g_OnKey(88, 1);
-        RuntimeException quit = assertThrows(RuntimeException.class, () -> tick(1), "A quits");
-        assertEquals("", quit.getMessage());
-        bb_input.g_OnKey(88, 0);
+        assertQuits(88);
         start();
         playLevel(1);
         // the pause icon at 16,16 on a screen shrunk by the overscan
