@@ -3203,8 +3203,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			p_Rect(((bb_.g_jscrw*0.6f)-128.0f),(float)(m_y-5),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			p_Rect(((bb_.g_jscrw*0.6f)-132.0f+(m_Set[14]*2.67f)),(float)(m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered((bb_.g_jscrw*0.6f),(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0) {
-				m_mdis=1;
+			if(p_MouseIn_Centered((bb_.g_jscrw*0.6f),(float)(m_y-8),256.0f,16.0f)!=0 && m_Omdis==0) {
+				m_Omdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f) {
 					m_Set[14]=1;

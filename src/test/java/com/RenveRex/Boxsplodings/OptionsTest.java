@@ -52,4 +52,17 @@ class OptionsTest extends GameTest {
             assertEquals(0, app.m_but[buttons[i]], letters[i] + " releases");
         }
     }
+
+    @Test
+    void ouyaOverscanBarTogglesOnATap() {
+        bb_.g_isOuya = 1;
+        openOptions();
+        for (int want : new int[] {1, 96}) {
+            // the bar's centre, from the design screen to the window shrunk by the overscan
+            float o = bb_.g_overscan;
+            click(bb_.g_jscrw * 0.6f * app.m_scaleX + o, 84 * app.m_scaleY + o * 320 / 480.0f);
+            assertEquals(want, app.m_Set[14]);
+            assertEquals(want, bb_.g_overscan);
+        }
+    }
 }
