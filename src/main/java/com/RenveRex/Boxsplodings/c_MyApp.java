@@ -3511,10 +3511,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		p_WaitStart(1);
 		return 0;
 	}
-	public final int p_Button0(int m_i,float m_x,float m_y,int m_r) {
+	public final int p_Button0(int t_fi,float t_fx,float t_fy,int t_ff) {
 		int t_fn=0;
-		p_DrawImg(m_i,m_x,m_y,(float)(m_r));
-		if(m_tx[t_fn]>m_x-(m_imgd[m_i*3]*m_J_RetinaD*m_J_Scale_X*0.5f) && m_tx[t_fn]<m_imgd[m_i*3]*m_J_RetinaD*m_J_Scale_X*0.5f+m_x && m_ty[t_fn]>m_y-(m_imgd[m_i*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f) && m_ty[t_fn]<m_imgd[m_i*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f+m_y && m_mdAll>0) {
+		p_DrawImg(t_fi,t_fx,t_fy,t_ff);
+		if(m_tx[t_fn]>t_fx-(m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f) && m_tx[t_fn]<m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f+t_fx && m_ty[t_fn]>t_fy-(m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f) && m_ty[t_fn]<m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f+t_fy && m_mdAll>0) {
 			return 1;
 		}
 		return 0;
