@@ -1669,8 +1669,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
      * Returns the encoded level data string for the given level number,
      * or an empty string when there is no such level.
      */
-    public final String p_GetLevDat(int levelIndex) {
-        int level = levelIndex;
+    public final String p_GetLevDat(int level) {
         return level == 1
                 ? "z0z0z0z0z0z0z0f0IAW0 AAABBAABBAABAAW0IAW0 IAW0AAABBAASBAABAAW0 IAW0IAW0AAABBAABBAAB AAW0IAz0z0z0z0z0z0y0"
                 : level == 2
@@ -1814,9 +1813,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			if (m_c < 65 || m_c > 122) m_d = 1;
 			if (m_d == 0){
 				m_n = m_n + 1;
-				String badgeCharacter  = String.valueOf((char) string_data.charAt(m_n));
+				String character = String.valueOf(string_data.charAt(m_n));
 				for (m_m = 1; m_m <= m_s; m_m = m_m + 1){
-					string_final = string_final + badgeCharacter;
+					string_final = string_final + character;
 				}
 			}
 			m_n = m_n + 1;
@@ -1932,9 +1931,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		return 0;
 	}
 	
-	public final int p_Ink(int t_colour, int _b){
+	public final int p_Ink(int id, int bright){
 	    float r, g, b;
-	   	int id = t_colour;
 	    if (id == 1) { r = 1; g = 0.1f;  b = 0.1f;  }//  'red
 	    else if (id == 2) { r = 1; g = 0.5f;  b = 0.1f;  }//  'orange
 	    else if (id == 3) { r = 1; g = 1; b = 0.1f;  }//  'yellow
@@ -1945,9 +1943,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	    else if (id == 8) { r = 1; g = 0.1f;  b = 0.5f;  }//  'pink
 	    else if (id == 9) { r = 1; g = 1; b = 1; }//  'white
 	    else { r = 0.3f;  g = 0.3f;  b = 0.3f;  }//  'dark grey
-	    r = _b * r * 255.0f;
-	    g = _b * g * 255.0f;
-	    b = _b * b * 255.0f;
+	    r = bright * r * 255.0f;
+	    g = bright * g * 255.0f;
+	    b = bright * b * 255.0f;
 	    if (r < 0) r = 0;
 	    if (r > 255) r = 255;
 	    if (g < 0) g = 0;
@@ -1960,26 +1958,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	
 	public final int p_DoParticles(){
 		p_ResetDraw();
-		for (int iii = 0; iii <= m_MostParticles; iii ++){
-			if (m_Part[(iii * 10)] > 0){
-	  			m_Part[(iii * 10) + 1] = m_Part[(iii * 10) + 1] + m_Part[(iii * 10) + 3];
-	  			m_Part[(iii * 10) + 2] = m_Part[(iii * 10) + 2] + m_Part[(iii * 10) + 4];
-	  			m_Part[(iii * 10) + 5] = m_Part[(iii * 10) + 5] + m_Part[(iii * 10) + 6];
-	  			p_SetRot(m_Part[(iii * 10) + 5]);
-	  			if (m_Part[(iii * 10)] == 99) p_SetRot(0);
-	  			if (m_Part[(iii * 10)] == 2){
-	  				m_Part[(iii * 10) + 3] *= 0.95f;
-	  				m_Part[(iii * 10) + 4] = m_Part[(iii * 10) + 4] + .2f;
+		for (int t_apart = 0; t_apart <= m_MostParticles; t_apart ++){
+			if (m_Part[(t_apart * 10)] > 0){
+	  			m_Part[(t_apart * 10) + 1] = m_Part[(t_apart * 10) + 1] + m_Part[(t_apart * 10) + 3];
+	  			m_Part[(t_apart * 10) + 2] = m_Part[(t_apart * 10) + 2] + m_Part[(t_apart * 10) + 4];
+	  			m_Part[(t_apart * 10) + 5] = m_Part[(t_apart * 10) + 5] + m_Part[(t_apart * 10) + 6];
+	  			p_SetRot(m_Part[(t_apart * 10) + 5]);
+	  			if (m_Part[(t_apart * 10)] == 99) p_SetRot(0);
+	  			if (m_Part[(t_apart * 10)] == 2){
+	  				m_Part[(t_apart * 10) + 3] *= 0.95f;
+	  				m_Part[(t_apart * 10) + 4] = m_Part[(t_apart * 10) + 4] + .2f;
 	  			}
-	  			p_Alpha(m_Part[(iii * 10) + 7]);
-	  			if (m_Part[(iii * 10) + 7] > 1) p_Alpha(1);
+	  			p_Alpha(m_Part[(t_apart * 10) + 7]);
+	  			if (m_Part[(t_apart * 10) + 7] > 1) p_Alpha(1);
 	  			p_SetSize(1,-3717);
 	  			m_J_R = 255; m_J_G = 255; m_J_B = 255;
-	  			p_Ink((int)m_Part[(iii * 10) + 8],1);
-	  			if (m_Part[(iii * 10)] > 0 && m_Part[(iii * 10)] < 10) p_DrawImg(96, m_Part[(iii * 10) + 1] - m_scrx,  m_Part[(iii * 10) + 2] - m_scry, m_Part[(iii * 10) + 9]);
-	  			if (m_Part[(iii * 10)] == 99) p_Text(m_Part[(iii * 10) + 1] - m_scrx, m_Part[(iii * 10) + 2] - m_scry, String.valueOf((int)m_Part[(iii * 10) + 9]),1,1);
-	  	   		m_Part[(iii * 10) + 7] -= 0.01f;
-	  	   		if (m_Part[(iii * 10) + 7] < 0) m_Part[(iii * 10)] = 0;
+	  			p_Ink((int)m_Part[(t_apart * 10) + 8],1);
+	  			if (m_Part[(t_apart * 10)] > 0 && m_Part[(t_apart * 10)] < 10) p_DrawImg(96, m_Part[(t_apart * 10) + 1] - m_scrx,  m_Part[(t_apart * 10) + 2] - m_scry, m_Part[(t_apart * 10) + 9]);
+	  			if (m_Part[(t_apart * 10)] == 99) p_Text(m_Part[(t_apart * 10) + 1] - m_scrx, m_Part[(t_apart * 10) + 2] - m_scry, String.valueOf((int)m_Part[(t_apart * 10) + 9]),1,1);
+	  	   		m_Part[(t_apart * 10) + 7] -= 0.01f;
+	  	   		if (m_Part[(t_apart * 10) + 7] < 0) m_Part[(t_apart * 10)] = 0;
 	  	 	}
 	 	}
 	 	p_ResetDraw();
