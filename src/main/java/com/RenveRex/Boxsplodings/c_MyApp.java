@@ -467,7 +467,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         m_Orientation = 1; //"landscape"
         if (bb_.g_jscrh > bb_.g_jscrw) m_Orientation = 0; //"portrait"
 
-        float yOffset = bb_.g_overscan * (float)( (float)bb_graphics.g_DeviceHeight()/(float)bb_graphics.g_DeviceWidth() );
+        float yOffset = bb_.g_overscan * ((float)bb_graphics.g_DeviceHeight()/(float)bb_graphics.g_DeviceWidth());
 
         if (m_sprtup > 0) {
             for (m_n = 0; m_n <= m_sprtup - 15; m_n = m_n + 15) {
@@ -1098,7 +1098,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         m_g=(m_GameType-1)*10;
         m_t=(int)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
         m_s=(int)(bb_.g_jscrh-90-bb_.g_jscrh/2);
-        m_l=(int)(float)Math.floor((float)(m_s/m_t));
+        m_l=m_s/m_t;
         if (m_l<1) {m_l=1;}
         if (m_l>10){m_l=10;}     
         String t_ftxto="Top "+String.valueOf(m_l);if (m_l==1) {t_ftxto="Highscore";}
@@ -1347,8 +1347,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		this.p_SetSize(3.0f,-3717);
 		this.p_DrawImg(91,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f,0.0f);
 		this.p_SetSize(2.0f,-3717);
-		m_x=(int)((float)((bb_.g_jscrw*0.65f)));
-		m_y=(int)((float)((bb_.g_jscrh*0.3f)));
+		m_x=(int)(bb_.g_jscrw*0.65f);
+		m_y=(int)(bb_.g_jscrh*0.3f);
 		this.p_SetSize(3.0f,-3717);
 		this.p_Text(m_x,m_y,"It looks like you're",1.0f,1.0f);
 		m_y=m_y+32;
@@ -1388,23 +1388,23 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			this.m_sprt[this.m_sprtup+1]=t_fx;
 			this.m_sprt[this.m_sprtup+2]=t_fy;
 			this.m_sprt[this.m_sprtup+6]=0.0f;
-			this.m_sprt[this.m_sprtup+4+0]=t_fw;
-			this.m_sprt[this.m_sprtup+4+1]=t_fh;
+			this.m_sprt[this.m_sprtup+4]=t_fw;
+			this.m_sprt[this.m_sprtup+5]=t_fh;
 			this.m_sprt[this.m_sprtup+3]=this.m_J_Rot;
 			this.m_sprt[this.m_sprtup+7]=this.m_J_A;
 			this.m_sprt[this.m_sprtup+10]=this.m_J_R;
-			this.m_sprt[this.m_sprtup+10+1]=this.m_J_G;
-			this.m_sprt[this.m_sprtup+10+2]=this.m_J_B;
-			this.m_sprt[this.m_sprtup+13]=(float)((this.m_J_Blend));
+			this.m_sprt[this.m_sprtup+11]=this.m_J_G;
+			this.m_sprt[this.m_sprtup+12]=this.m_J_B;
+			this.m_sprt[this.m_sprtup+13]=this.m_J_Blend;
 			this.m_sprtup=this.m_sprtup+15;
 		}
 		return 0;
 	}
 	public final int p_WaitStart(int t_fn){
 		this.p_CLS2D(40.0f,40.0f,80.0f,1.0f);
-		this.m_u=(int)((float)((bb_.g_jscrw)));
+		this.m_u=(int)bb_.g_jscrw;
 		if(bb_.g_jscrh<bb_.g_jscrw){
-			this.m_u=(int)((float)((bb_.g_jscrh)));
+			this.m_u=(int)bb_.g_jscrh;
 		}
 		this.m_wr=this.m_wr+16;
 		if(t_fn==1){
@@ -1450,12 +1450,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		return 0;
 	}
 	public final int p_Rand(float t_fa,float t_fb){
-		return((int)(float)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb)));
+		return (int)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
 	}
 	public final int p_DoStars(float t_movex,float t_movey){
 		this.p_ResetDraw();
 		int t_astar=0;
-		t_astar=0;
 		while(t_astar<=this.m_MostStars){
 			this.m_Star[t_astar*10+1]=this.m_Star[t_astar*10+1]+this.m_Star[t_astar*10+3]*t_movex;
 			this.m_Star[t_astar*10+2]=this.m_Star[t_astar*10+2]+this.m_Star[t_astar*10+3]*t_movey;
@@ -1523,8 +1522,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				this.m_mcy=this.m_my;
 			}
 			this.p_SetCol(0.0f,100.0f,250.0f,0.25f);
-			this.p_Oval((float)((this.m_mcx)),(float)((this.m_mcy)),12.0f,12.0f);
-			this.p_Oval((float)((this.m_mx)),(float)((this.m_my)),8.0f,8.0f);
+			this.p_Oval(this.m_mcx,this.m_mcy,12.0f,12.0f);
+			this.p_Oval(this.m_mx,this.m_my,8.0f,8.0f);
 		}
 		if(bb_math.g_Abs2(this.p_StickX(0,0))>0.2f || bb_math.g_Abs2(this.p_StickY(0,0))>0.2f){
 			this.m_ControlX=this.p_StickX(0,0);
@@ -1624,7 +1623,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		int t_ff=-1;
 		int t_fn=0;
-		t_fn=0;
 		while(t_fn<=this.m_MaxObjs){
 			if(this.m_obj[t_fn*10]==0.0f){
 				t_ff=t_fn*10;
@@ -1653,7 +1651,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	public final int p_MouseIn_Centered(float t_fx,float t_fy,float t_fw,float t_fh){
 		int t_fo=0;
 		int t_fn=0;
-		t_fn=0;
 		while(t_fn<=9){
 			if(this.m_td[t_fn]!=0){
 				if(this.m_tx[t_fn]>t_fx-t_fw*0.5f && this.m_ty[t_fn]>t_fy-t_fh*0.5f && this.m_tx[t_fn]<t_fw*0.5f+t_fx && this.m_ty[t_fn]<t_fh*0.5f+t_fy){
@@ -3011,9 +3008,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
 		p_Oval(t_xpos,t_ypos,t_adx-3.0f,t_adx-3.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_Text(t_xpos,t_ypos-16.0f,String.valueOf((int)(float)Math.floor((float)bb_graphics.g_DeviceWidth())),0.8f,0.8f);
-		p_Text(t_xpos,t_ypos,String.valueOf((int)(float)Math.floor((float)bb_graphics.g_DeviceHeight())),0.8f,0.8f);
-		p_Text(t_xpos,t_ypos+16.0f,String.valueOf((int)(float)Math.floor((float)m_fpsua)),0.8f,0.8f);
+		p_Text(t_xpos,t_ypos-16.0f,String.valueOf(bb_graphics.g_DeviceWidth()),0.8f,0.8f);
+		p_Text(t_xpos,t_ypos,String.valueOf(bb_graphics.g_DeviceHeight()),0.8f,0.8f);
+		p_Text(t_xpos,t_ypos+16.0f,String.valueOf(m_fpsua),0.8f,0.8f);
 		t_xpos=((float)(m_credx)-1.5f)*t_gw+t_cx+(float)(m_p*6);
 		t_ypos=t_cy+1.5f*t_gh-(float)(m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -3021,9 +3018,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
 		p_Oval(t_xpos,t_ypos,t_adx-3.0f,t_adx-3.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_Text(t_xpos,t_ypos-16.0f,String.valueOf((int)(float)Math.floor(bb_.g_jscrw)),0.8f,0.8f);
-		p_Text(t_xpos,t_ypos,String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),0.8f,0.8f);
-		p_Text(t_xpos,t_ypos+16.0f,String.valueOf((int)(float)Math.floor((float)m_fpsra)),0.8f,0.8f);
+		p_Text(t_xpos,t_ypos-16.0f,String.valueOf((int)Math.floor(bb_.g_jscrw)),0.8f,0.8f);
+		p_Text(t_xpos,t_ypos,String.valueOf((int)Math.floor(bb_.g_jscrh)),0.8f,0.8f);
+		p_Text(t_xpos,t_ypos+16.0f,String.valueOf(m_fpsra),0.8f,0.8f);
 		t_xpos=t_cx+1.5f*t_gw-(float)(m_p*6);
 		t_ypos=((float)(m_credy)-1.5f)*t_gh+t_cy+(float)(m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -3171,7 +3168,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		if(m_OptionsSelect==0) {
 			p_SetSize(2.0f,-3717);
 		}
-		m_x=100-((30-m_OptionsIn)*(int)(12.0f));
+		m_x=100-((30-m_OptionsIn)*12);
 		m_y=60;
 		p_SetRot(0.0f-(m_CogSpin*0.66f));
 		p_DrawImg(95,(float)(m_x),(float)(m_y),8.0f);
@@ -3192,7 +3189,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		p_SetSize(2.0f,-3717);
 		p_Text((float)(m_x+76),(float)(m_y),"<[BACK]",0.0f,1.0f);
 		if(bb_.g_isOuya==1) {
-			m_y=92-((30-m_OptionsIn)*(int)(12.0f));
+			m_y=92-((30-m_OptionsIn)*12);
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717);
 			p_Text(bb_.g_jscrw*0.6f,(float)(m_y),"L1 <      Overscan      > R1",1.0f,1.0f);
