@@ -6,7 +6,7 @@ class bb_random{
 	// a number in [low, high)
 	public static float g_Rnd2(float t_low,float t_high){
 		g_Seed=g_Seed*1103515245+12345;
-		double t_r=(double)(g_Seed>>>8)/16777216.0;
+		double t_r=(g_Seed>>>8)/16777216.0;
 		float t_out=(float)(t_low+t_r*(t_high-t_low));
 		return Math.min(t_out,Math.nextDown(t_high));
 	}

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-// the rules that the jobs rest on
+// the rules under the game: level data, the score tables, the iCade keys, padded numbers
 class RulesTest extends GameTest {
     @Test
     void junkrunchRepeatsTheCharacterAfterEachCountLetter() {
