@@ -1810,9 +1810,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			if (m_c < 65 || m_c > 122) m_d = 1;
 			if (m_d == 0){
 				m_n = m_n + 1;
-				String character = String.valueOf(string_data.charAt(m_n));
+				String t_char = String.valueOf(string_data.charAt(m_n));
 				for (m_m = 1; m_m <= m_s; m_m = m_m + 1){
-					string_final = string_final + character;
+					string_final = string_final + t_char;
 				}
 			}
 			m_n = m_n + 1;
@@ -1928,7 +1928,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		return 0;
 	}
 	
-	public final int p_Ink(int id, int bright){
+	public final int p_Ink(int id, int t_bright){
 	    float r, g, b;
 	    if (id == 1) { r = 1; g = 0.1f;  b = 0.1f;  }//  'red
 	    else if (id == 2) { r = 1; g = 0.5f;  b = 0.1f;  }//  'orange
@@ -1940,9 +1940,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	    else if (id == 8) { r = 1; g = 0.1f;  b = 0.5f;  }//  'pink
 	    else if (id == 9) { r = 1; g = 1; b = 1; }//  'white
 	    else { r = 0.3f;  g = 0.3f;  b = 0.3f;  }//  'dark grey
-	    r = bright * r * 255.0f;
-	    g = bright * g * 255.0f;
-	    b = bright * b * 255.0f;
+	    r = t_bright * r * 255.0f;
+	    g = t_bright * g * 255.0f;
+	    b = t_bright * b * 255.0f;
 	    if (r < 0) r = 0;
 	    if (r > 255) r = 255;
 	    if (g < 0) g = 0;
